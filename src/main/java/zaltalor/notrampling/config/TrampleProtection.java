@@ -1,0 +1,8 @@
+package zaltalor.notrampling.config;
+
+public enum TrampleProtection {
+    FULL,
+    MOBS_ONLY,
+    PLAYERS_ONLY,
+    NONE
+}
