@@ -28,7 +28,7 @@ public class FarmlandBlockMixin {
     @Inject(method = "method_9554", at = @At("HEAD"), cancellable = true)
     private void preventTrample(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, double fallDistance, CallbackInfo ci) {
 
-        if (!(world instanceof class_3218 serverWorld)) return;
+        if (!(world instanceof class_3218)) return;
 
         final TrampleProtection protection = NoCropTrampling.CONFIG.overrideGamerule
                 ? NoCropTrampling.CONFIG.defaultProtectionLevel
